@@ -22,6 +22,7 @@ public class App extends Applet {
 	private String response;
 	private int timeOutSec = 50;
 	private boolean isCobroRealizado = false;
+	private Timer timer = new Timer();
 			
     @Override
     public void init() {
@@ -69,7 +70,8 @@ public class App extends Applet {
     
     private void initTimerCancelaLectura() {
     	// creación del temporizador
-    	Timer timer = new Timer();
+    	timer.cancel();
+    	timer = new Timer();
     	// llamada al programador del temporizador
     	timer.schedule(new TimerTask() {
     	      @Override

@@ -35,9 +35,14 @@ public class AppTest {
 	public void cancelaSinCobroEn50s() throws Exception {
 		leida("R3").realizarCobro();
 		leida("R4");
-		Thread.sleep(51000);
+		App app = leida("R5");
+		app.cancelarLectura();
+		Thread.sleep(2000);
+		app.leerTarjeta("5", "R6");
+		Thread.sleep(49000);
 		assertTrue(salida.toString().contains("cancelaPorTimeOut[Cancelada por tiempo: 5 MXN ref. R4]"));
 		assertFalse(salida.toString().contains("R3"));
+		assertTrue(app.realizarCobro().contains("Cobro"));
 	}
 
 	@Test

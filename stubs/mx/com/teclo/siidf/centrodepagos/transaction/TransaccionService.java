@@ -5,15 +5,14 @@ import mx.com.teclo.siidf.centrodepagos.mit.vo.TransaccionVO;
 
 public class TransaccionService {
 
-	private String token, lectura;
+	private String lectura;
 
 	public TransaccionService(String token) {
-		this.token = token;
 	}
 
 	public TransaccionVO leerTarjeta(String monto, String moneda, String referencia) {
-		lectura = token.isEmpty() || !monto.matches("\\d+(\\.\\d+)?") ? null : monto + " " + moneda + " ref. " + referencia;
-		return new TransaccionVO(lectura == null ? "Token o monto incorrecto" : "Lectura: " + lectura);
+		lectura = monto + " " + moneda + " ref. " + referencia;
+		return new TransaccionVO("Lectura: " + lectura);
 	}
 
 	public TransaccionVO realizarCobro() {
