@@ -22,7 +22,7 @@ public class App extends Applet {
 	private String response;
 	private int timeOutSec = 50;
 	private boolean isCobroRealizado = false;
-	private Timer timer = new Timer();
+	private Timer timer;
 			
     @Override
     public void init() {
@@ -70,7 +70,7 @@ public class App extends Applet {
     
     private void initTimerCancelaLectura() {
     	// creación del temporizador
-    	timer.cancel();
+    	if (timer != null) timer.cancel();
     	timer = new Timer();
     	// llamada al programador del temporizador
     	timer.schedule(new TimerTask() {

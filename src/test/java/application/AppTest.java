@@ -10,7 +10,7 @@ public class AppTest {
 	static ByteArrayOutputStream salida = new ByteArrayOutputStream();
 
 	static {
-		System.setOut(new PrintStream(salida, true));
+		System.setOut(new PrintStream(salida));
 	}
 
 	App leida(String referencia) {
